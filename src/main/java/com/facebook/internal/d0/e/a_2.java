@@ -1,0 +1,118 @@
+package com.facebook.internal.d0.e;
+
+import b.x.k;
+
+import c.b.p;
+import c.b.t;
+
+import com.facebook.internal.crashreport.d_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Default uncaught-exception handler. It writes SDK crashes to disk, then passes every crash on to
+ * the handler it replaced.
+ */
+public class a_2 implements Thread.UncaughtExceptionHandler {
+    public static final String a = a_2.class.getCanonicalName();
+    /**
+     * Installed instance. Non-null means the handler is already installed.
+     */
+    public static a_2 b_4;
+    public final Thread.UncaughtExceptionHandler c;
+
+    public a_2(Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
+        this.c = uncaughtExceptionHandler;
+    }
+
+    @Override
+    public void uncaughtException(Thread thread, Throwable throwable) {
+        // Only crashes with a com.facebook frame somewhere in the cause chain are recorded
+        boolean fromSdk = false;
+        if (throwable != null) {
+            Throwable previous = null;
+            search:
+            for (Throwable cause = throwable; cause != null && cause != previous; cause = cause.getCause()) {
+                for (StackTraceElement element : cause.getStackTrace()) {
+                    if (element.getClassName().startsWith("com.facebook")) {
+                        fromSdk = true;
+                        break search;
+                    }
+                }
+                previous = cause;
+            }
+        }
+        if (fromSdk) {
+            com.facebook.internal.d0.a_2 crashReport = new com.facebook.internal.d0.a_2(throwable, 1);
+            // A report missing either field is not written.
+            if (crashReport.d != null && crashReport.e != null) {
+                k.L(crashReport.a, crashReport.toString());
+            }
+        }
+        // Chaining keeps the previous handler's crash behaviour. With no previous handler the
+        // crash stops here.
+        if (this.c != null) {
+            this.c.uncaughtException(thread, throwable);
+        }
+    }
+
+    /**
+     * Loads saved crash reports, uploads the newest five, and deletes their files after a
+     * successful response.
+     */
+    public static void a() {
+        File[] listFiles;
+        File reportDir = k.p();
+        if (reportDir == null || (listFiles = reportDir.listFiles(new d_2())) == null) {
+            listFiles = new File[0];
+        }
+        ArrayList reports = new ArrayList();
+        for (File file : listFiles) {
+            com.facebook.internal.d0.a_2 crashReport = new com.facebook.internal.d0.a_2(file);
+            if (crashReport.d != null && crashReport.e != null) {
+                reports.add(crashReport);
+            }
+        }
+        // The comparison is reversed, so larger e values sort first.
+        Collections.sort(reports, new Comparator() {
+            @Override
+            public int compare(Object first, Object second) {
+                com.facebook.internal.d0.a_2 crashReport = (com.facebook.internal.d0.a_2) first;
+                com.facebook.internal.d0.a_2 crashReport2 = (com.facebook.internal.d0.a_2) second;
+                if (crashReport.e == null) {
+                    return -1;
+                }
+                if (crashReport2.e == null) {
+                    return 1;
+                }
+                return crashReport2.e.compareTo(crashReport.e);
+            }
+        });
+        JSONArray reportArray = new JSONArray();
+        // The upload is capped at five, but the callback deletes every report in the list.
+        for (int i = 0; i < reports.size() && i < 5; i++) {
+            reportArray.put(reports.get(i));
+        }
+        k.G("crash_reports", reportArray, new p.c_2() {
+            @Override
+            public void a(t response) {
+                try {
+                    // On an error response or a JSON error nothing is deleted, so the files are
+                    // retried on a later run.
+                    if (response.d == null && response.c_4.getBoolean("success")) {
+                        for (int i = 0; reports.size() > i; i++) {
+                            k.l(((com.facebook.internal.d0.a_2) reports.get(i)).a);
+                        }
+                    }
+                } catch (JSONException ignored) {
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,57 @@
+package com.facebook.internal.d0.f;
+
+import b.x.k;
+
+import java.io.File;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class a_2 {
+    public String a;
+    public Long c;
+    public String b_4;
+
+    /**
+     * Reads a stored report by file name. If k.D returns null, both fields stay null and callers
+     * drop the report.
+     */
+    public a_2(File file) {
+        this.a = file.getName();
+        JSONObject json = k.D(this.a, true);
+        if (json != null) {
+            // A missing timestamp becomes 0.
+            this.c = Long.valueOf(json.optLong("timestamp", 0));
+            this.b_4 = json.optString("error_message", null);
+        }
+    }
+
+    public a_2(String message) {
+        // Seconds, not milliseconds, so a name is e.g. error_log_1700000000.json. Two errors in
+        // the same second get the same name.
+        this.c = Long.valueOf(System.currentTimeMillis() / 1000);
+        this.b_4 = message;
+        StringBuilder name = new StringBuilder("error_log_");
+        name.append(this.c);
+        name.append(".json");
+        this.a = name.toString();
+    }
+
+    @Override
+    public String toString() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            Long timestamp = this.c;
+            if (timestamp != null) {
+                jsonObject.put("timestamp", timestamp);
+            }
+            jsonObject.put("error_message", this.b_4);
+        } catch (JSONException ignored) {
+            jsonObject = null;
+        }
+        if (jsonObject == null) {
+            return null;
+        }
+        return jsonObject.toString();
+    }
+}

@@ -1,0 +1,34 @@
+package com.facebook.internal.d0.f;
+
+import b.x.k;
+
+import c.b.p;
+import c.b.t;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+
+/**
+ * Upload callback that deletes each report file only when there is no error and the body says
+ * success.
+ */
+public final class c_2 implements p.c_2 {
+    public final ArrayList a;
+
+    public c_2(ArrayList reports) {
+        this.a = reports;
+    }
+
+    @Override
+    public void a(t response) {
+        try {
+            if (response.d == null && response.c_4.getBoolean("success")) {
+                for (int i = 0; this.a.size() > i; i++) {
+                    k.l(((a_2) this.a.get(i)).a);
+                }
+            }
+        } catch (JSONException ignored) {
+        }
+    }
+}
