@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ShareMedia extends ShareContentBase
+public final class ShareMedia extends ShareContent
     implements Parcelable
 {
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ShareOpenGraphContent extends ShareContentBase
+public final class ShareOpenGraphContent extends ShareContent
     implements Parcelable
 {
 

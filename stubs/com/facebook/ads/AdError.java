@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (not served from the registries this build
+ * reaches): why an ad failed to load.
+ */
+package com.facebook.ads;
+
+public class AdError {
+    private final int errorCode;
+    private final String errorMessage;
+
+    public AdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
