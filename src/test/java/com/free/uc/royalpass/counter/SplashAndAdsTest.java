@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.ads.manager.AdmobFirstInterstitialManager;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashAndAdsTest {
@@ -140,6 +142,25 @@ public class SplashAndAdsTest {
         assertShows(h.class, banner());
         assertShows(AdView.class, banner());
         assertShows(h.class, banner());
+    }
+
+    /** A banner is as high as its ad, so the screen's items stay in view below it. */
+    @Test
+    @Config(qualifiers = "w480dp-h800dp-mdpi")
+    public void bannerLeavesTheScreensItemsInView() {
+        for (String priority : new String[]{"AM", "FB"}) {
+            adsOn(priority);
+            ViewGroup banner = banner();
+            View window = banner.getRootView();
+            window.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, 480, 800);
+            assertEquals(priority, priority.equals("AM") ? 68 : 50, banner.getChildAt(0).getHeight());
+            ViewGroup items = (ViewGroup) banner.getParent();
+            View last = items.getChildAt(items.getChildCount() - 1);
+            int[] location = new int[2];
+            last.getLocationInWindow(location);
+            assertTrue(priority, location[1] + last.getHeight() <= 800);
+        }
     }
 
     @Test
