@@ -11,12 +11,15 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DatabaseReference {
     private final String path;
+    private final Set<ValueEventListener> listeners = new HashSet<>();
 
     DatabaseReference(String path) {
         this.path = path;
@@ -25,9 +28,11 @@ public class DatabaseReference {
     /**
      * Reads the database file now and hands the node to the listener on the main looper; with no
      * file set, or one that can't be read or parsed, the listener gets onCancelled. The file is
-     * read once, so later changes to it are not heard.
+     * read once, so later changes to it are not heard. A listener removed before then hears
+     * nothing.
      */
-    public void addValueEventListener(final ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        listeners.add(listener);
         DataSnapshot snapshot = null;
         DatabaseError error = null;
         String file = System.getProperty(FirebaseDatabase.FILE_PROPERTY);
@@ -53,6 +58,9 @@ public class DatabaseReference {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!listeners.contains(listener)) {
+                    return;
+                }
                 if (cancelled != null) {
                     listener.onCancelled(cancelled);
                 } else {
@@ -60,5 +68,10 @@ public class DatabaseReference {
                 }
             }
         });
+        return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

@@ -26,14 +26,14 @@ public class AdmobFirstInterstitialManager {
     }
 
     /**
-     * If neither ad is ready, this starts a new AdMob load instead of showing anything. Any
-     * exception, such as no ad object existing yet, is printed and ignored.
+     * If neither ad is ready, or no ad object exists yet, this starts a new AdMob load instead of
+     * showing anything. Any exception is printed and ignored.
      */
     public void showInterstitial(){
         try {
-            if (admobInterstitial.a()) {
+            if (admobInterstitial != null && admobInterstitial.a()) {
                     admobInterstitial.f();
-                } else if (facebookInterstitial.isAdLoaded()) {
+                } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                     if (facebookInterstitial == null) {
                         return;
                     }

@@ -195,7 +195,7 @@ public class BannerAdManager {
 
     /**
      * The AdMob banner is added only in z, after the container is cleared. Before that, the
-     * ViewGroup keeps its old children.
+     * ViewGroup keeps its old children; on a load error the Facebook banner replaces them.
      */
     public void loadAdmobBanner(final ViewGroup viewGroup){
         try {
@@ -210,8 +210,8 @@ public class BannerAdManager {
                 public void q(int i) {
                     Log.e("#####"," Admob Adaptive_Banner  onAdFailedToLoad  "+i);
 
-                    // Added without removeAllViews, so the Facebook banner sits beside any
-                    // children already present.
+                    // The Facebook banner replaces any children already present.
+                    viewGroup.removeAllViews();
                     AdView facebookBanner = new AdView(context,prefs.prefs.getString("FACEBOOK_BANNER_ID",""), AdSize.BANNER_HEIGHT_50);
                     // Added before loading, so the view is in the container even if the Facebook
                     // load fails.

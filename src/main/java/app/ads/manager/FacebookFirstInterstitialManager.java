@@ -26,19 +26,19 @@ public class FacebookFirstInterstitialManager {
     }
 
     /**
-     * Shows Facebook if it is loaded, else AdMob, else starts a Facebook load. Any exception, such
-     * as no ad object existing yet, is printed and ignored.
+     * Shows Facebook if it is loaded, else AdMob, else starts a Facebook load, also when no ad
+     * object exists yet. Any exception is printed and ignored.
      */
     public void showInterstitial(){
         try {
-                if (facebookInterstitial.isAdLoaded()) {
+                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                     if (facebookInterstitial == null) {
                         return;
                     }
                     if (facebookInterstitial.isAdLoaded() && !facebookInterstitial.isAdInvalidated()) {
                         facebookInterstitial.show();
                     }
-                } else if (admobInterstitial.a()) {
+                } else if (admobInterstitial != null && admobInterstitial.a()) {
                         admobInterstitial.f();
                 } else {
                     loadFacebookInterstitial();

@@ -95,7 +95,7 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
             }
         });
         JSONArray reportArray = new JSONArray();
-        // The upload is capped at five, but the callback deletes every report in the list.
+        // The upload is capped at five, and the callback deletes just those five.
         for (int i = 0; i < reports.size() && i < 5; i++) {
             reportArray.put(reports.get(i));
         }
@@ -106,7 +106,7 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
                     // On an error response or a JSON error nothing is deleted, so the files are
                     // retried on a later run.
                     if (response.d == null && response.c_4.getBoolean("success")) {
-                        for (int i = 0; reports.size() > i; i++) {
+                        for (int i = 0; reports.size() > i && i < 5; i++) {
                             k.l(((com.facebook.internal.d0.a_2) reports.get(i)).a);
                         }
                     }

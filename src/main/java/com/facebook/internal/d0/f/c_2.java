@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import org.json.JSONException;
 
 /**
- * Upload callback that deletes each report file only when there is no error and the body says
- * success.
+ * Upload callback that deletes each uploaded report file, the first 1000 of the list, only when
+ * there is no error and the body says success.
  */
 public final class c_2 implements p.c_2 {
     public final ArrayList a;
@@ -24,7 +24,7 @@ public final class c_2 implements p.c_2 {
     public void a(t response) {
         try {
             if (response.d == null && response.c_4.getBoolean("success")) {
-                for (int i = 0; this.a.size() > i; i++) {
+                for (int i = 0; this.a.size() > i && i < 1000; i++) {
                     k.l(((a_2) this.a.get(i)).a);
                 }
             }

@@ -201,6 +201,12 @@ public class ScreensTest {
             assertEquals("Please Enter Value", ShadowToast.getTextOfLatestToast());
             assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
 
+            // Beyond the int range: a toast, no crash and no result.
+            ((EditText) screen.findViewById((int) calculator[1])).setText("3000000000");
+            click(screen, (int) calculator[2]);
+            assertEquals("Please Enter Valid Value", ShadowToast.getTextOfLatestToast());
+            assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
+
             ((EditText) screen.findViewById((int) calculator[1])).setText("80");
             click(screen, (int) calculator[2]);
             String result = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();

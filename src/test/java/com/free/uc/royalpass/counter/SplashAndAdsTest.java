@@ -185,6 +185,12 @@ public class SplashAndAdsTest {
     @Test
     public void interstitialFollowsThePriorityAndLoadsTheNextOneAfterClosing() {
         Activity activity = screen();
+        // The first request, with no ad object yet, starts a load.
+        adsOn("FB");
+        new InterstitialDispatcher(activity).showInterstitialAd();
+        idle();
+        assertTrue(FacebookFirstInterstitialManager.facebookInterstitial.isAdLoaded());
+
         adsOn("AM");
         new AdmobFirstInterstitialManager(activity).loadAdmobInterstitial();
         idle();

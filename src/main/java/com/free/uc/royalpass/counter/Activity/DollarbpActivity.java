@@ -85,8 +85,15 @@ public class DollarbpActivity extends j {
             AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.AlertDialogCustom);
             // This only affects later typing. Text already in the field is parsed as it is.
             amountInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-            // parseInt throws on non-digits or values beyond int range, e.g. "3000000000".
-            double myNumber = Integer.parseInt(amountInput.getText().toString());
+            // parseInt throws on non-digits or values beyond int range, e.g. "3000000000", which
+            // shows a toast instead of a result.
+            double myNumber;
+            try {
+                myNumber = Integer.parseInt(amountInput.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(DollarbpActivity.this, "Please Enter Valid Value", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             //Setting message manually and performing action on button click
             builder.setTitle("Daily Free UC Cash Calc:");

@@ -85,7 +85,13 @@ public class NormalActivity extends j {
         } else {
             final AlertDialog.Builder alert = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
             inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
-            int dollar = Integer.parseInt(inputField.getText().toString());
+            int dollar;
+            try {
+                dollar = Integer.parseInt(inputField.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(NormalActivity.this, "Please Enter Valid Value", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Example: 4 gives 140.0, shown with the ".0" that String.valueOf(double) adds.
             double c = dollar * 35.0;
             alert.setTitle("Daily Free UC Cash Calc:");

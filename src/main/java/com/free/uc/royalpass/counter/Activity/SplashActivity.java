@@ -29,6 +29,8 @@ public class SplashActivity extends j {
     public static final long REDIRECT_DELAY_MS = 3000;
 
     public AdPrefs adLoader;
+    public DatabaseReference ref;
+    public ValueEventListener listener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,12 +38,12 @@ public class SplashActivity extends j {
         setContentView(R.layout.activity_splash);
         adLoader = new AdPrefs(this);
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
-        DatabaseReference ref = firebaseDatabase.getReference(getResources().getString(R.string.ads));
+        ref = firebaseDatabase.getReference(getResources().getString(R.string.ads));
 
 
         // addValueEventListener fires once with the current value and again on every change, until
-        // the listener is removed.
-        ref.addValueEventListener(new ValueEventListener() {
+        // the listener is removed in onDestroy.
+        listener = ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // The node holds each ad setting under the key that the ad code reads.
@@ -63,5 +65,11 @@ public class SplashActivity extends j {
                 new Handler(Looper.getMainLooper()).postDelayed(new SplashRedirect(SplashActivity.this), REDIRECT_DELAY_MS);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        ref.removeEventListener(listener);
+        super.onDestroy();
     }
 }

@@ -44,7 +44,13 @@ public class UcbpActivity extends j {
         } else {
             final AlertDialog.Builder alert = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
             inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
-            int dollar = Integer.parseInt(inputField.getText().toString());
+            int dollar;
+            try {
+                dollar = Integer.parseInt(inputField.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(UcbpActivity.this, "Please Enter Valid Value", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Example: 10 gives 150.0, shown with the ".0" that String.valueOf(double) adds.
             double c = dollar * 15.0;
             alert.setTitle("Daily Battle Points Calc:");

@@ -47,6 +47,7 @@ public class Quiz1 extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz1);
+        heroType=-1;
 
         BannerAdManager manager = new BannerAdManager(Quiz1.this);
         manager.showBanner(findViewById(R.id.adaptive_banner));
@@ -211,8 +212,8 @@ public class Quiz1 extends j {
                     @Override
                     public void onClick(View v) {
                         // The match ignores case. Other answers leave heroType unchanged, so an
-                        // earlier Marvel or DC pick stands. Within this class it is only ever set
-                        // to 1 or 2, never back to -1.
+                        // earlier Marvel or DC pick stands. Here it is only ever set to 1 or 2;
+                        // onCreate resets it to -1.
                         if(k.d.get(index).items.get(position).equalsIgnoreCase("marvel")){
                             heroType=1;
                         }else if(k.d.get(index).items.get(position).equalsIgnoreCase("dc")){

@@ -46,6 +46,7 @@ public class Quiz2 extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz2);
+        heroType=-1;
 
         BannerAdManager manager = new BannerAdManager(Quiz2.this);
         manager.showBanner(findViewById(R.id.adaptive_banner));

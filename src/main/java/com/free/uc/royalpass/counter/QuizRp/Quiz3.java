@@ -46,6 +46,7 @@ public class Quiz3 extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz3);
+        heroType=-1;
 
         BannerAdManager manager = new BannerAdManager(Quiz3.this);
         manager.showBanner(findViewById(R.id.adaptive_banner));
@@ -208,7 +209,7 @@ public class Quiz3 extends j {
                     @Override
                     public void onClick(View v) {
                         // Comparison ignores case; non-matching answers leave heroType as it was.
-                        // This class assigns only 1 or 2, never -1.
+                        // Here only 1 or 2 is assigned; onCreate resets it to -1.
                         if(k.d.get(index).items.get(position).equalsIgnoreCase("marvel")){
                             heroType=1;
                         }else if(k.d.get(index).items.get(position).equalsIgnoreCase("dc")){

@@ -40,6 +40,7 @@ public class Quiz4 extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz4);
+        heroType = -1;
 
         BannerAdManager adManager = new BannerAdManager(this);
         adManager.showBanner((ViewGroup) findViewById(R.id.adaptive_banner));
