@@ -1,6 +1,6 @@
 package e;
 
-import e.b.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class a_2 implements Comparable {
     public static final a_2 c = new a_2(1, 4, 32);
@@ -24,7 +24,7 @@ public final class a_2 implements Comparable {
     @Override
     public int compareTo(Object obj) {
         a_2 version = (a_2) obj;
-        b_2.d(version, "other");
+        Intrinsics.checkNotNullParameter(version, "other");
         // Packed values are at most 0xFFFFFF, so this subtraction cannot overflow.
         return this.d - version.d;
     }
