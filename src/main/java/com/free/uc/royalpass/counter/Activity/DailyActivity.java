@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+
 import app.ads.manager.BannerAdManager;
 import app.ads.manager.InterstitialDispatcher;
 
@@ -25,7 +27,7 @@ public class DailyActivity extends j {
     public void Qur_btn(View view) {
 
         b.d.a.c_2.a_2 builder = new b.d.a.c_2.a_2(null);
-        builder.e(b.h.c.a_2.b(this, R.color.colorPrimary));
+        builder.e(ContextCompat.getColor(this, R.color.colorPrimary));
         b.d.a.c_2 customTabsIntent = builder.b();
         customTabsIntent.a.setPackage("com.android.chrome");
         customTabsIntent.a.setData(Uri.parse("http://1100.win.qureka.com/"));

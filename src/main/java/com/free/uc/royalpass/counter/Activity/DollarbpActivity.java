@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import app.ads.manager.BannerAdManager;
 
 import b.b.c.j;
@@ -34,7 +36,7 @@ public class DollarbpActivity extends j {
 
 
         b.d.a.c_2.a_2 builder = new b.d.a.c_2.a_2(null);
-        builder.e(b.h.c.a_2.b(this, R.color.colorPrimary));
+        builder.e(ContextCompat.getColor(this, R.color.colorPrimary));
         builder.a();
         // A second, plain builder whose intent only carries the URL for the action button's
         // PendingIntent.
