@@ -10,14 +10,14 @@ import org.junit.Test;
 public class VersionTest {
     @Test
     public void versionsFollowVersionOrder() {
-        assertEquals("1.4.32", a_2.c.toString());
-        assertTrue(a_2.c.compareTo(new a_2(1, 5, 0)) < 0);
+        assertEquals("1.4.32", a_2.CURRENT.toString());
+        assertTrue(a_2.CURRENT.compareTo(new a_2(1, 5, 0)) < 0);
         assertTrue(new a_2(2, 0, 0).compareTo(new a_2(1, 255, 255)) > 0);
-        assertEquals(0, a_2.c.compareTo(new a_2(1, 4, 32)));
-        assertEquals(a_2.c, new a_2(1, 4, 32));
-        assertEquals(a_2.c.hashCode(), new a_2(1, 4, 32).hashCode());
-        assertNotEquals(a_2.c, new a_2(1, 4, 33));
-        assertNotEquals(a_2.c, "1.4.32");
+        assertEquals(0, a_2.CURRENT.compareTo(new a_2(1, 4, 32)));
+        assertEquals(a_2.CURRENT, new a_2(1, 4, 32));
+        assertEquals(a_2.CURRENT.hashCode(), new a_2(1, 4, 32).hashCode());
+        assertNotEquals(a_2.CURRENT, new a_2(1, 4, 33));
+        assertNotEquals(a_2.CURRENT, "1.4.32");
     }
 
     @Test
@@ -25,7 +25,7 @@ public class VersionTest {
         assertThrows(IllegalArgumentException.class, () -> new a_2(256, 0, 0));
         assertThrows(IllegalArgumentException.class, () -> new a_2(1, -1, 0));
         assertThrows(IllegalArgumentException.class, () -> new a_2(1, 0, 256));
-        NullPointerException refused = assertThrows(NullPointerException.class, () -> a_2.c.compareTo(null));
+        NullPointerException refused = assertThrows(NullPointerException.class, () -> a_2.CURRENT.compareTo(null));
         assertTrue(refused.getMessage().contains("other"));
     }
 }
