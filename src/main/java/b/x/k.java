@@ -24,26 +24,26 @@ import org.json.JSONObject;
  */
 public class k {
     /** The quiz JSON text. */
-    public static String b_4;
+    public static String quizJson;
     /** The questions. */
-    public static ArrayList<TextListData> d;
+    public static ArrayList<TextListData> questions;
     /** The Marvel names. */
-    public static ArrayList<String> c_4;
+    public static ArrayList<String> marvelHeroes;
     /** The DC names. */
-    public static ArrayList<String> a;
+    public static ArrayList<String> dcHeroes;
 
     /**
      * The report folder, made when missing, or null where it can't be had. On Android
      * java.io.tmpdir is the app's cache folder.
      */
-    public static File p() {
+    public static File reportDir() {
         File dir = new File(System.getProperty("java.io.tmpdir"), "reports");
         return dir.isDirectory() || dir.mkdirs() ? dir : null;
     }
 
     /** Writes a report file. */
-    public static void L(String name, String text) {
-        File dir = p();
+    public static void writeReport(String name, String text) {
+        File dir = reportDir();
         if (dir == null) {
             return;
         }
@@ -55,8 +55,8 @@ public class k {
     }
 
     /** Reads a report file, null when it is missing or not JSON; a bad one is deleted when asked. */
-    public static JSONObject D(String name, boolean deleteOnError) {
-        File dir = p();
+    public static JSONObject readReport(String name, boolean deleteOnError) {
+        File dir = reportDir();
         if (dir == null) {
             return null;
         }
@@ -74,15 +74,15 @@ public class k {
     }
 
     /** Deletes a report file. */
-    public static void l(String name) {
-        File dir = p();
+    public static void deleteReport(String name) {
+        File dir = reportDir();
         if (dir != null) {
             new File(dir, name).delete();
         }
     }
 
     /** Uploads the reports under key and hands the response to the callback. */
-    public static void G(String key, JSONArray reports, p.c_2 callback) {
+    public static void uploadReports(String key, JSONArray reports, p.c_2 callback) {
         JSONObject body = new JSONObject();
         try {
             body.put(key, reports);

@@ -30,12 +30,12 @@ public final class a_2 {
     }
 
     /**
-     * Reads a stored report by file name. If k.D returns null, the stack trace and timestamp stay
+     * Reads a stored report by file name. If k.readReport returns null, the stack trace and timestamp stay
      * null and callers drop the report.
      */
     public a_2(File file) {
         this.a = file.getName();
-        JSONObject json = k.D(this.a, true);
+        JSONObject json = k.readReport(this.a, true);
         if (json != null) {
             this.e = Long.valueOf(json.optLong("timestamp", 0));
             this.c = json.optInt("type");

@@ -15,7 +15,7 @@ public final class c_2 implements k {
         // Nothing is read or sent unless the feature is enabled and c.b.k.a() also returns true.
         if (enabled && c.b.k.a()) {
             File[] listFiles;
-            File reportDir = b.x.k.p();
+            File reportDir = b.x.k.reportDir();
             if (reportDir == null) {
                 listFiles = new File[0];
             } else {
@@ -36,7 +36,7 @@ public final class c_2 implements k {
             for (int i = 0; i < reports.size() && i < 1000; i++) {
                 reportArray.put(reports.get(i));
             }
-            b.x.k.G("error_reports", reportArray, new com.facebook.internal.d0.f.c_2(reports));
+            b.x.k.uploadReports("error_reports", reportArray, new com.facebook.internal.d0.f.c_2(reports));
         }
     }
 }

@@ -47,7 +47,7 @@ public class CrashAndErrorReportsTest {
         });
         graph.start();
         System.setProperty(c.b.p.URL_PROPERTY, "http://127.0.0.1:" + graph.getAddress().getPort() + "/");
-        for (File file : k.p().listFiles()) {
+        for (File file : k.reportDir().listFiles()) {
             file.delete();
         }
         original = Thread.getDefaultUncaughtExceptionHandler();
@@ -73,11 +73,11 @@ public class CrashAndErrorReportsTest {
         a_2 report = new a_2(crash("com.facebook.ads.AdView", null), 1);
         report.e = timestamp;
         report.a = "crash_log_" + timestamp + ".json";
-        k.L(report.a, report.toString());
+        k.writeReport(report.a, report.toString());
     }
 
     private static boolean stored(String name) {
-        return new File(k.p(), name).exists();
+        return new File(k.reportDir(), name).exists();
     }
 
     private JSONArray uploaded(int index, String key) throws Exception {
@@ -109,11 +109,11 @@ public class CrashAndErrorReportsTest {
         com.facebook.internal.d0.e.a_2 handler = new com.facebook.internal.d0.e.a_2((thread, throwable) -> handedOn.add(throwable));
         RuntimeException appCrash = crash("com.example.App", null);
         handler.uncaughtException(Thread.currentThread(), appCrash);
-        assertEquals(0, k.p().listFiles(new com.facebook.internal.crashreport.d_2()).length);
+        assertEquals(0, k.reportDir().listFiles(new com.facebook.internal.crashreport.d_2()).length);
 
         RuntimeException sdkCause = crash("com.example.App", crash("com.facebook.ads.InterstitialAd", null));
         handler.uncaughtException(Thread.currentThread(), sdkCause);
-        File[] reports = k.p().listFiles(new com.facebook.internal.crashreport.d_2());
+        File[] reports = k.reportDir().listFiles(new com.facebook.internal.crashreport.d_2());
         assertEquals(1, reports.length);
         a_2 report = new a_2(reports[0]);
         assertTrue(report.d.contains("com.facebook.ads.InterstitialAd.run"));
@@ -126,7 +126,7 @@ public class CrashAndErrorReportsTest {
         for (long timestamp = 1; timestamp <= 6; timestamp++) {
             storeCrash(timestamp);
         }
-        k.L("crash_log_7.json", "not json");
+        k.writeReport("crash_log_7.json", "not json");
         com.facebook.internal.d0.e.a_2.a();
         assertFalse("a report that is not JSON is deleted", stored("crash_log_7.json"));
         JSONArray sent = uploaded(0, "crash_reports");
@@ -146,12 +146,12 @@ public class CrashAndErrorReportsTest {
     @Test
     public void errorReportsReadBackAndUploadNewestFirst() throws Exception {
         com.facebook.internal.d0.f.a_2 error = new com.facebook.internal.d0.f.a_2("it broke");
-        k.L(error.a, error.toString());
-        com.facebook.internal.d0.f.a_2 readBack = new com.facebook.internal.d0.f.a_2(new File(k.p(), error.a));
+        k.writeReport(error.a, error.toString());
+        com.facebook.internal.d0.f.a_2 readBack = new com.facebook.internal.d0.f.a_2(new File(k.reportDir(), error.a));
         assertEquals("it broke", readBack.b_4);
         assertEquals(error.c, readBack.c);
-        k.L("error_log_5.json", "{\"timestamp\":5,\"error_message\":\"older\"}");
-        k.L("error_log_6.json", "{\"timestamp\":6}");
+        k.writeReport("error_log_5.json", "{\"timestamp\":5,\"error_message\":\"older\"}");
+        k.writeReport("error_log_6.json", "{\"timestamp\":6}");
 
         new c_2().a(true);
         JSONArray sent = uploaded(0, "error_reports");

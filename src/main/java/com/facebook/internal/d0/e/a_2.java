@@ -52,7 +52,7 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
             com.facebook.internal.d0.a_2 crashReport = new com.facebook.internal.d0.a_2(throwable, 1);
             // A report missing either field is not written.
             if (crashReport.d != null && crashReport.e != null) {
-                k.L(crashReport.a, crashReport.toString());
+                k.writeReport(crashReport.a, crashReport.toString());
             }
         }
         // Chaining keeps the previous handler's crash behaviour. With no previous handler the
@@ -68,7 +68,7 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
      */
     public static void a() {
         File[] listFiles;
-        File reportDir = k.p();
+        File reportDir = k.reportDir();
         if (reportDir == null || (listFiles = reportDir.listFiles(new d_2())) == null) {
             listFiles = new File[0];
         }
@@ -99,7 +99,7 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
         for (int i = 0; i < reports.size() && i < 5; i++) {
             reportArray.put(reports.get(i));
         }
-        k.G("crash_reports", reportArray, new p.c_2() {
+        k.uploadReports("crash_reports", reportArray, new p.c_2() {
             @Override
             public void a(t response) {
                 try {
@@ -107,7 +107,7 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
                     // retried on a later run.
                     if (response.d == null && response.c_4.getBoolean("success")) {
                         for (int i = 0; reports.size() > i && i < 5; i++) {
-                            k.l(((com.facebook.internal.d0.a_2) reports.get(i)).a);
+                            k.deleteReport(((com.facebook.internal.d0.a_2) reports.get(i)).a);
                         }
                     }
                 } catch (JSONException ignored) {

@@ -13,12 +13,12 @@ public final class a_2 {
     public String b_4;
 
     /**
-     * Reads a stored report by file name. If k.D returns null, both fields stay null and callers
+     * Reads a stored report by file name. If k.readReport returns null, both fields stay null and callers
      * drop the report.
      */
     public a_2(File file) {
         this.a = file.getName();
-        JSONObject json = k.D(this.a, true);
+        JSONObject json = k.readReport(this.a, true);
         if (json != null) {
             // A missing timestamp becomes 0.
             this.c = Long.valueOf(json.optLong("timestamp", 0));

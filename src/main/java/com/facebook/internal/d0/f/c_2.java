@@ -25,7 +25,7 @@ public final class c_2 implements p.c_2 {
         try {
             if (response.d == null && response.c_4.getBoolean("success")) {
                 for (int i = 0; this.a.size() > i && i < 1000; i++) {
-                    k.l(((a_2) this.a.get(i)).a);
+                    k.deleteReport(((a_2) this.a.get(i)).a);
                 }
             }
         } catch (JSONException ignored) {

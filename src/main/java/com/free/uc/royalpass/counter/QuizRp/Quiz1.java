@@ -51,7 +51,7 @@ public class Quiz1 extends j {
 
         BannerAdManager manager = new BannerAdManager(Quiz1.this);
         manager.showBanner(findViewById(R.id.adaptive_banner));
-        // Stays null if the asset cannot be read, which skips parsing and leaves k.d empty, so the
+        // Stays null if the asset cannot be read, which skips parsing and leaves k.questions empty, so the
         // pager shows no pages.
         String json = null;
         try {
@@ -72,15 +72,15 @@ public class Quiz1 extends j {
             ex.printStackTrace();
 
         }
-        k.b_4=json;
+        k.quizJson=json;
         // Replaced on every onCreate so questions from an earlier run don't carry over; the
         // pager's page count is read from it.
-        k.d=new ArrayList<>();
-        if(k.b_4!=null){
+        k.questions=new ArrayList<>();
+        if(k.quizJson!=null){
             try {
                 // Expected shape:
                 // {"quiz":[{"question":"...","answer":["...",...]},...],"superheros":{"marvel":[...],"DC":[...]}}.
-                JSONObject jsonObject=new JSONObject(k.b_4);
+                JSONObject jsonObject=new JSONObject(k.quizJson);
                 JSONArray jsonArray=jsonObject.getJSONArray("quiz");
                 for (int i=0;i<jsonArray.length();i++){
                     TextListData textListData=new TextListData();
@@ -91,31 +91,31 @@ public class Quiz1 extends j {
                         textListData.items.add(ans1.getString(j));
                     }
 
-                    k.d.add(textListData);
+                    k.questions.add(textListData);
                 }
                 JSONObject jsonObjectSuperHero=jsonObject.getJSONObject("superheros");
                 JSONArray marvel=jsonObjectSuperHero.getJSONArray("marvel");
-                // Assigned only if parsing reaches this point; otherwise k.c_4 and k.a keep
+                // Assigned only if parsing reaches this point; otherwise k.marvelHeroes and k.dcHeroes keep
                 // whatever they held before.
-                k.c_4=new ArrayList<>();
+                k.marvelHeroes=new ArrayList<>();
                 for(int i=0;i<marvel.length();i++){
-                    k.c_4.add(marvel.getString(i));
+                    k.marvelHeroes.add(marvel.getString(i));
                 }
                 JSONArray Dc=jsonObjectSuperHero.getJSONArray("DC");
-                k.a=new ArrayList<>();
+                k.dcHeroes=new ArrayList<>();
                 for(int i=0;i<Dc.length();i++){
-                    k.a.add(Dc.getString(i));
+                    k.dcHeroes.add(Dc.getString(i));
                 }
 
 
             } catch (JSONException e) {
-                // A malformed file leaves k.d holding only the questions parsed before the error.
+                // A malformed file leaves k.questions holding only the questions parsed before the error.
                 e.printStackTrace();
             }
         }
         pager = findViewById(R.id.pager);
 
-        // Must come after parsing, because the adapter sizes itself from k.d.
+        // Must come after parsing, because the adapter sizes itself from k.questions.
         pagerAdapter = new QuestionPagerAdapter(o());
         pager.setAdapter(pagerAdapter);
         pager.setCurrentItem(0);
@@ -144,7 +144,7 @@ public class Quiz1 extends j {
 
         @Override
         public int c() {
-            return k.d.size();
+            return k.questions.size();
         }
     }
     public static class QuestionFragment extends m
@@ -172,10 +172,10 @@ public class Quiz1 extends j {
             pageNumber = (TextView) view.findViewById(R.id.pageNumber);
             questionText = (TextView) view.findViewById(R.id.questionText);
             answerList = (ListView) view.findViewById(R.id.answerList);
-            // index must be a valid position in k.d. Page number is 1-based: index 2 of 10
+            // index must be a valid position in k.questions. Page number is 1-based: index 2 of 10
             // questions shows "3/10".
-            questionText.setText(k.d.get(index).label);
-            pageNumber.setText((index + 1) + "/" + k.d.size());
+            questionText.setText(k.questions.get(index).label);
+            pageNumber.setText((index + 1) + "/" + k.questions.size());
             answerAdapter = new AnswerAdapter();
             answerList.setAdapter(answerAdapter);
             return view;
@@ -185,7 +185,7 @@ public class Quiz1 extends j {
         {
             @Override
             public int getCount() {
-                return k.d.get(index).items.size();
+                return k.questions.get(index).items.size();
             }
 
             @Override
@@ -205,7 +205,7 @@ public class Quiz1 extends j {
                     convertView = g().getLayoutInflater().inflate(R.layout.answer_row, parent, false);
 
                 final TextView textView = convertView.findViewById(R.id.txt_Answer);
-                textView.setText(k.d.get(index).items.get(position));
+                textView.setText(k.questions.get(index).items.get(position));
 
                 // Rebound on every getView so a reused row acts on its current position.
                 textView.setOnClickListener(new View.OnClickListener() {
@@ -214,26 +214,26 @@ public class Quiz1 extends j {
                         // The match ignores case. Other answers leave heroType unchanged, so an
                         // earlier Marvel or DC pick stands. Here it is only ever set to 1 or 2;
                         // onCreate resets it to -1.
-                        if(k.d.get(index).items.get(position).equalsIgnoreCase("marvel")){
+                        if(k.questions.get(index).items.get(position).equalsIgnoreCase("marvel")){
                             heroType=1;
-                        }else if(k.d.get(index).items.get(position).equalsIgnoreCase("dc")){
+                        }else if(k.questions.get(index).items.get(position).equalsIgnoreCase("dc")){
                             heroType=2;
                         }
                         // Only the last question finishes the quiz; every other answer moves one
                         // page on.
-                        if (index == k.d.size()-1)
+                        if (index == k.questions.size()-1)
                         {
                             Intent intent = new Intent(g(), AnswerActivity.class);
                             ArrayList<String> tempiplanArrayList=new ArrayList<>();
                             if(heroType == 1){
-                                tempiplanArrayList.addAll(k.c_4);
+                                tempiplanArrayList.addAll(k.marvelHeroes);
                             }else if(heroType==2){
-                                tempiplanArrayList.addAll(k.a);
+                                tempiplanArrayList.addAll(k.dcHeroes);
                             }else {
                                 // No Marvel/DC pick yet, so both lists are sent, Marvel first: 5
                                 // Marvel plus 4 DC names gives 9 entries.
-                                tempiplanArrayList.addAll(k.c_4);
-                                tempiplanArrayList.addAll(k.a);
+                                tempiplanArrayList.addAll(k.marvelHeroes);
+                                tempiplanArrayList.addAll(k.dcHeroes);
                             }
                             intent.putExtra("hero",tempiplanArrayList);
                             // The copy carries the "hero" extra along with the target.

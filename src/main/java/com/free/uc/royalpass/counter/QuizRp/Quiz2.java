@@ -50,7 +50,7 @@ public class Quiz2 extends j {
 
         BannerAdManager manager = new BannerAdManager(Quiz2.this);
         manager.showBanner(findViewById(R.id.adaptive_banner));
-        // Remains null when the asset can't be read; parsing is then skipped and k.d stays empty,
+        // Remains null when the asset can't be read; parsing is then skipped and k.questions stays empty,
         // giving zero pages.
         String json = null;
         try {
@@ -71,15 +71,15 @@ public class Quiz2 extends j {
             ex.printStackTrace();
 
         }
-        k.b_4=json;
+        k.quizJson=json;
         // Rebuilt each onCreate so a previous quiz's questions are gone before the adapter counts
         // them.
-        k.d=new ArrayList<>();
-        if(k.b_4!=null){
+        k.questions=new ArrayList<>();
+        if(k.quizJson!=null){
             try {
                 // Expects "quiz" as an array of {"question", "answer":[...]}, plus "superheros"
                 // with "marvel" and "DC" string arrays.
-                JSONObject jsonObject=new JSONObject(k.b_4);
+                JSONObject jsonObject=new JSONObject(k.quizJson);
                 JSONArray jsonArray=jsonObject.getJSONArray("quiz");
                 for (int i=0;i<jsonArray.length();i++){
                     TextListData textListData=new TextListData();
@@ -90,31 +90,31 @@ public class Quiz2 extends j {
                         textListData.items.add(ans1.getString(j));
                     }
 
-                    k.d.add(textListData);
+                    k.questions.add(textListData);
                 }
                 JSONObject jsonObjectSuperHero=jsonObject.getJSONObject("superheros");
                 JSONArray marvel=jsonObjectSuperHero.getJSONArray("marvel");
-                // Reached only when the quiz part parsed; on an earlier error k.c_4 and k.a keep
+                // Reached only when the quiz part parsed; on an earlier error k.marvelHeroes and k.dcHeroes keep
                 // their former contents.
-                k.c_4=new ArrayList<>();
+                k.marvelHeroes=new ArrayList<>();
                 for(int i=0;i<marvel.length();i++){
-                    k.c_4.add(marvel.getString(i));
+                    k.marvelHeroes.add(marvel.getString(i));
                 }
                 JSONArray Dc=jsonObjectSuperHero.getJSONArray("DC");
-                k.a=new ArrayList<>();
+                k.dcHeroes=new ArrayList<>();
                 for(int i=0;i<Dc.length();i++){
-                    k.a.add(Dc.getString(i));
+                    k.dcHeroes.add(Dc.getString(i));
                 }
 
 
             } catch (JSONException e) {
-                // On bad JSON, k.d keeps just the questions read before the failure.
+                // On bad JSON, k.questions keeps just the questions read before the failure.
                 e.printStackTrace();
             }
         }
         pager = findViewById(R.id.pager);
 
-        // Set after parsing, since the page count comes from k.d.
+        // Set after parsing, since the page count comes from k.questions.
         pagerAdapter = new QuestionPagerAdapter(o());
         pager.setAdapter(pagerAdapter);
         pager.setCurrentItem(0);
@@ -143,7 +143,7 @@ public class Quiz2 extends j {
 
         @Override
         public int c() {
-            return k.d.size();
+            return k.questions.size();
         }
     }
     public static class QuestionFragment extends m
@@ -171,9 +171,9 @@ public class Quiz2 extends j {
             pageNumber = (TextView) view.findViewById(R.id.pageNumber);
             questionText = (TextView) view.findViewById(R.id.questionText);
             answerList = (ListView) view.findViewById(R.id.answerList);
-            // index has to lie within k.d. Shown 1-based: index 0 of 4 reads "1/4".
-            questionText.setText(k.d.get(index).label);
-            pageNumber.setText((index + 1) + "/" + k.d.size());
+            // index has to lie within k.questions. Shown 1-based: index 0 of 4 reads "1/4".
+            questionText.setText(k.questions.get(index).label);
+            pageNumber.setText((index + 1) + "/" + k.questions.size());
             answerAdapter = new AnswerAdapter();
             answerList.setAdapter(answerAdapter);
             return view;
@@ -183,7 +183,7 @@ public class Quiz2 extends j {
         {
             @Override
             public int getCount() {
-                return k.d.get(index).items.size();
+                return k.questions.get(index).items.size();
             }
 
             @Override
@@ -203,7 +203,7 @@ public class Quiz2 extends j {
                     convertView = g().getLayoutInflater().inflate(R.layout.answer_row, parent, false);
 
                 final TextView textView = convertView.findViewById(R.id.txt_Answer);
-                textView.setText(k.d.get(index).items.get(position));
+                textView.setText(k.questions.get(index).items.get(position));
 
                 // Reattached each time so a recycled row reports its current position.
                 textView.setOnClickListener(new View.OnClickListener() {
@@ -211,26 +211,26 @@ public class Quiz2 extends j {
                     public void onClick(View v) {
                         // "marvel" or "dc" in any case sets heroType; other answers keep the
                         // previous value. Only 1 or 2 are ever assigned here.
-                        if(k.d.get(index).items.get(position).equalsIgnoreCase("marvel")){
+                        if(k.questions.get(index).items.get(position).equalsIgnoreCase("marvel")){
                             heroType=1;
-                        }else if(k.d.get(index).items.get(position).equalsIgnoreCase("dc")){
+                        }else if(k.questions.get(index).items.get(position).equalsIgnoreCase("dc")){
                             heroType=2;
                         }
                         // Reaching the final question ends the quiz; otherwise the next page is
                         // shown.
-                        if (index == k.d.size()-1)
+                        if (index == k.questions.size()-1)
                         {
                             Intent intent = new Intent(g(), AnswerActivity.class);
                             ArrayList<String> tempiplanArrayList=new ArrayList<>();
                             if(heroType == 1){
-                                tempiplanArrayList.addAll(k.c_4);
+                                tempiplanArrayList.addAll(k.marvelHeroes);
                             }else if(heroType==2){
-                                tempiplanArrayList.addAll(k.a);
+                                tempiplanArrayList.addAll(k.dcHeroes);
                             }else {
                                 // heroType still -1 means both lists go out, Marvel names before
                                 // DC: 3 plus 6 gives 9.
-                                tempiplanArrayList.addAll(k.c_4);
-                                tempiplanArrayList.addAll(k.a);
+                                tempiplanArrayList.addAll(k.marvelHeroes);
+                                tempiplanArrayList.addAll(k.dcHeroes);
                             }
                             intent.putExtra("hero",tempiplanArrayList);
                             // The copied intent keeps the "hero" extra and target.

@@ -50,7 +50,7 @@ public class Quiz3 extends j {
 
         BannerAdManager manager = new BannerAdManager(Quiz3.this);
         manager.showBanner(findViewById(R.id.adaptive_banner));
-        // Left null if the asset read fails; parsing is skipped and k.d stays empty, so there are
+        // Left null if the asset read fails; parsing is skipped and k.questions stays empty, so there are
         // no pages.
         String json = null;
         try {
@@ -71,14 +71,14 @@ public class Quiz3 extends j {
             ex.printStackTrace();
 
         }
-        k.b_4=json;
+        k.quizJson=json;
         // Fresh each onCreate so only this quiz's questions are counted by the adapter.
-        k.d=new ArrayList<>();
-        if(k.b_4!=null){
+        k.questions=new ArrayList<>();
+        if(k.quizJson!=null){
             try {
                 // Needs "quiz" entries with "question" and an "answer" array, and "superheros"
                 // holding "marvel" and "DC" arrays.
-                JSONObject jsonObject=new JSONObject(k.b_4);
+                JSONObject jsonObject=new JSONObject(k.quizJson);
                 JSONArray jsonArray=jsonObject.getJSONArray("quiz");
                 for (int i=0;i<jsonArray.length();i++){
                     TextListData textListData=new TextListData();
@@ -89,31 +89,31 @@ public class Quiz3 extends j {
                         textListData.items.add(ans1.getString(j));
                     }
 
-                    k.d.add(textListData);
+                    k.questions.add(textListData);
                 }
                 JSONObject jsonObjectSuperHero=jsonObject.getJSONObject("superheros");
                 JSONArray marvel=jsonObjectSuperHero.getJSONArray("marvel");
-                // Only reached if the questions parsed; otherwise k.c_4 and k.a are left as they
+                // Only reached if the questions parsed; otherwise k.marvelHeroes and k.dcHeroes are left as they
                 // were.
-                k.c_4=new ArrayList<>();
+                k.marvelHeroes=new ArrayList<>();
                 for(int i=0;i<marvel.length();i++){
-                    k.c_4.add(marvel.getString(i));
+                    k.marvelHeroes.add(marvel.getString(i));
                 }
                 JSONArray Dc=jsonObjectSuperHero.getJSONArray("DC");
-                k.a=new ArrayList<>();
+                k.dcHeroes=new ArrayList<>();
                 for(int i=0;i<Dc.length();i++){
-                    k.a.add(Dc.getString(i));
+                    k.dcHeroes.add(Dc.getString(i));
                 }
 
 
             } catch (JSONException e) {
-                // Broken JSON leaves k.d with whatever questions were read before the error.
+                // Broken JSON leaves k.questions with whatever questions were read before the error.
                 e.printStackTrace();
             }
         }
         pager = findViewById(R.id.pager);
 
-        // Created after parsing, because its count comes from k.d.
+        // Created after parsing, because its count comes from k.questions.
         pagerAdapter = new QuestionPagerAdapter(o());
         pager.setAdapter(pagerAdapter);
         pager.setCurrentItem(0);
@@ -142,7 +142,7 @@ public class Quiz3 extends j {
 
         @Override
         public int c() {
-            return k.d.size();
+            return k.questions.size();
         }
     }
     public static class QuestionFragment extends m
@@ -170,9 +170,9 @@ public class Quiz3 extends j {
             pageNumber = (TextView) view.findViewById(R.id.pageNumber);
             questionText = (TextView) view.findViewById(R.id.questionText);
             answerList = (ListView) view.findViewById(R.id.answerList);
-            // index must be inside k.d. Numbering starts at 1: index 4 of 5 shows "5/5".
-            questionText.setText(k.d.get(index).label);
-            pageNumber.setText((index + 1) + "/" + k.d.size());
+            // index must be inside k.questions. Numbering starts at 1: index 4 of 5 shows "5/5".
+            questionText.setText(k.questions.get(index).label);
+            pageNumber.setText((index + 1) + "/" + k.questions.size());
             answerAdapter = new AnswerAdapter();
             answerList.setAdapter(answerAdapter);
             return view;
@@ -182,7 +182,7 @@ public class Quiz3 extends j {
         {
             @Override
             public int getCount() {
-                return k.d.get(index).items.size();
+                return k.questions.get(index).items.size();
             }
 
             @Override
@@ -202,7 +202,7 @@ public class Quiz3 extends j {
                     convertView = g().getLayoutInflater().inflate(R.layout.answer_row, parent, false);
 
                 final TextView textView = convertView.findViewById(R.id.txt_Answer);
-                textView.setText(k.d.get(index).items.get(position));
+                textView.setText(k.questions.get(index).items.get(position));
 
                 // Set on every bind so reused rows act on the current position.
                 textView.setOnClickListener(new View.OnClickListener() {
@@ -210,26 +210,26 @@ public class Quiz3 extends j {
                     public void onClick(View v) {
                         // Comparison ignores case; non-matching answers leave heroType as it was.
                         // Here only 1 or 2 is assigned; onCreate resets it to -1.
-                        if(k.d.get(index).items.get(position).equalsIgnoreCase("marvel")){
+                        if(k.questions.get(index).items.get(position).equalsIgnoreCase("marvel")){
                             heroType=1;
-                        }else if(k.d.get(index).items.get(position).equalsIgnoreCase("dc")){
+                        }else if(k.questions.get(index).items.get(position).equalsIgnoreCase("dc")){
                             heroType=2;
                         }
                         // The last question launches the result screen; any earlier one advances a
                         // page.
-                        if (index == k.d.size()-1)
+                        if (index == k.questions.size()-1)
                         {
                             Intent intent = new Intent(g(), AnswerActivity.class);
                             ArrayList<String> tempiplanArrayList=new ArrayList<>();
                             if(heroType == 1){
-                                tempiplanArrayList.addAll(k.c_4);
+                                tempiplanArrayList.addAll(k.marvelHeroes);
                             }else if(heroType==2){
-                                tempiplanArrayList.addAll(k.a);
+                                tempiplanArrayList.addAll(k.dcHeroes);
                             }else {
                                 // With no pick, both lists are passed, Marvel first: 4 plus 4
                                 // names gives 8.
-                                tempiplanArrayList.addAll(k.c_4);
-                                tempiplanArrayList.addAll(k.a);
+                                tempiplanArrayList.addAll(k.marvelHeroes);
+                                tempiplanArrayList.addAll(k.dcHeroes);
                             }
                             intent.putExtra("hero",tempiplanArrayList);
                             // The copy carries over the "hero" extra and target class.

@@ -59,14 +59,14 @@ public class Quiz4 extends j {
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        k.b_4 = json;
+        k.quizJson = json;
         // The question list is replaced with a new empty list on every onCreate, before parsing,
         // so questions are never appended twice.
-        k.d = new ArrayList<>();
-        if(k.b_4 !=null)
+        k.questions = new ArrayList<>();
+        if(k.quizJson !=null)
         {
             try {
-                JSONObject obj = new JSONObject(k.b_4);
+                JSONObject obj = new JSONObject(k.quizJson);
                 JSONArray arr = obj.getJSONArray("quiz");
                 for(int i=0;i <arr.length();i++)
                 {
@@ -82,7 +82,7 @@ public class Quiz4 extends j {
                         data.items.add(subArr.getString(j));
                     }
 
-                    k.d.add(data);
+                    k.questions.add(data);
                 }
 
                 // The hero lists are parsed only after every question succeeds. A JSONException
@@ -90,22 +90,22 @@ public class Quiz4 extends j {
                 JSONObject subHeroObj = obj.getJSONObject("superheros");
                 JSONArray subHeroArr = subHeroObj.getJSONArray("marvel");
 
-                k.c_4 = new ArrayList<>();
+                k.marvelHeroes = new ArrayList<>();
 
 
                 for(int i=0;i<subHeroArr.length();i++)
                 {
-                    k.c_4.add(subHeroArr.getString(i));
+                    k.marvelHeroes.add(subHeroArr.getString(i));
                 }
 
                 subHeroArr = subHeroObj.getJSONArray("DC");
 
-                k.a = new ArrayList<>();
+                k.dcHeroes = new ArrayList<>();
 
 
                 for(int i=0;i<subHeroArr.length();i++)
                 {
-                    k.a.add(subHeroArr.getString(i));
+                    k.dcHeroes.add(subHeroArr.getString(i));
                 }
 
             } catch (JSONException e) {
@@ -143,7 +143,7 @@ public class Quiz4 extends j {
         public int c() {
             // The page count equals the number of parsed questions, so an empty list gives no
             // pages.
-            return k.d.size();
+            return k.questions.size();
         }
     }
 
@@ -177,9 +177,9 @@ public class Quiz4 extends j {
             answerList = view.findViewById(R.id.answerList);
 
 
-            questionView.setText(k.d.get(index).label);
+            questionView.setText(k.questions.get(index).label);
             // Shown one-based, e.g. index 2 of 5 questions displays "3/5".
-            pageNumberView.setText((index+1)+"/"+k.d.size());
+            pageNumberView.setText((index+1)+"/"+k.questions.size());
 
             adapter = new AnswerAdapter();
 
@@ -194,7 +194,7 @@ public class Quiz4 extends j {
             public int getCount() {
 
 
-                return k.d.get(index).items.size();
+                return k.questions.get(index).items.size();
             }
 
             @Override
@@ -216,7 +216,7 @@ public class Quiz4 extends j {
                 }
 
                 TextView answerView = convertView.findViewById(R.id.txt_Answer);
-                answerView.setText(k.d.get(index).items.get(position));
+                answerView.setText(k.questions.get(index).items.get(position));
 
                 answerView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -224,31 +224,31 @@ public class Quiz4 extends j {
                         // Only the answers "marvel" or "dc", in any letter case, set heroType.
                         // Other answers leave the value from an earlier page unchanged, starting
                         // from -1.
-                        if(k.d.get(index).items.get(position).equalsIgnoreCase("marvel")) {
+                        if(k.questions.get(index).items.get(position).equalsIgnoreCase("marvel")) {
                             heroType = 1;
-                        } else if (k.d.get(index).items.get(position).equalsIgnoreCase("dc")) {
+                        } else if (k.questions.get(index).items.get(position).equalsIgnoreCase("dc")) {
                             heroType = 2;
                         }
                         // Only an answer on the last question opens AnswerActivity. Every earlier
                         // answer moves forward one page instead.
-                        if(index==k.d.size()-1)
+                        if(index==k.questions.size()-1)
                         {
                             Intent intent = new Intent(g(), AnswerActivity.class);
                             ArrayList<String> heroList = new ArrayList<>();
                             if(heroType==1)
                             {
-                                heroList.addAll(k.c_4);
+                                heroList.addAll(k.marvelHeroes);
                             }
                             else if(heroType == 2)
                             {
-                                heroList.addAll(k.a);
+                                heroList.addAll(k.dcHeroes);
                             }
                             else
                             {
                                 // With no marvel or dc choice, both lists are passed, marvel names
                                 // first.
-                                heroList.addAll(k.c_4);
-                                heroList.addAll(k.a);
+                                heroList.addAll(k.marvelHeroes);
+                                heroList.addAll(k.dcHeroes);
                             }
                             intent.putExtra("hero",heroList);
                             Intent intent1 = new Intent(intent);
