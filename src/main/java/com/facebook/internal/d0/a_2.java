@@ -13,20 +13,20 @@ import org.json.JSONObject;
  * One crash report: its file name, the crash's stack trace text, its type and when it happened.
  */
 public final class a_2 {
-    public String a;
-    public int c;
-    public String d;
-    public Long e;
+    public String fileName;
+    public int type;
+    public String callstack;
+    public Long timestamp;
 
     /**
      * Records a crash now. The timestamp is in seconds, so a name is e.g.
      * crash_log_1700000000.json.
      */
     public a_2(Throwable throwable, int type) {
-        this.e = Long.valueOf(System.currentTimeMillis() / 1000);
-        this.c = type;
-        this.d = Log.getStackTraceString(throwable);
-        this.a = "crash_log_" + this.e + ".json";
+        this.timestamp = Long.valueOf(System.currentTimeMillis() / 1000);
+        this.type = type;
+        this.callstack = Log.getStackTraceString(throwable);
+        this.fileName = "crash_log_" + this.timestamp + ".json";
     }
 
     /**
@@ -34,12 +34,12 @@ public final class a_2 {
      * null and callers drop the report.
      */
     public a_2(File file) {
-        this.a = file.getName();
-        JSONObject json = k.readReport(this.a, true);
+        this.fileName = file.getName();
+        JSONObject json = k.readReport(this.fileName, true);
         if (json != null) {
-            this.e = Long.valueOf(json.optLong("timestamp", 0));
-            this.c = json.optInt("type");
-            this.d = json.optString("callstack", null);
+            this.timestamp = Long.valueOf(json.optLong("timestamp", 0));
+            this.type = json.optInt("type");
+            this.callstack = json.optString("callstack", null);
         }
     }
 
@@ -47,9 +47,9 @@ public final class a_2 {
     public String toString() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("timestamp", this.e);
-            jsonObject.put("type", this.c);
-            jsonObject.put("callstack", this.d);
+            jsonObject.put("timestamp", this.timestamp);
+            jsonObject.put("type", this.type);
+            jsonObject.put("callstack", this.callstack);
         } catch (JSONException ignored) {
             return null;
         }

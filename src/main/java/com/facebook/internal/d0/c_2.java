@@ -26,7 +26,7 @@ public final class c_2 implements k {
                 com.facebook.internal.d0.f.a_2 errorReport = new com.facebook.internal.d0.f.a_2(file);
                 // Files whose content yields no message or no timestamp are skipped and left on
                 // disk.
-                if (errorReport.b_4 != null && errorReport.c != null) {
+                if (errorReport.message != null && errorReport.timestamp != null) {
                     reports.add(errorReport);
                 }
             }

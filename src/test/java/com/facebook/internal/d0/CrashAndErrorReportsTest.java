@@ -51,7 +51,7 @@ public class CrashAndErrorReportsTest {
             file.delete();
         }
         original = Thread.getDefaultUncaughtExceptionHandler();
-        com.facebook.internal.d0.e.a_2.b_4 = null;
+        com.facebook.internal.d0.e.a_2.instance = null;
     }
 
     @After
@@ -60,7 +60,7 @@ public class CrashAndErrorReportsTest {
         System.clearProperty(c.b.p.URL_PROPERTY);
         System.clearProperty(c.b.k.AUTO_LOG_PROPERTY);
         Thread.setDefaultUncaughtExceptionHandler(original);
-        com.facebook.internal.d0.e.a_2.b_4 = null;
+        com.facebook.internal.d0.e.a_2.instance = null;
     }
 
     private static RuntimeException crash(String className, Throwable cause) {
@@ -71,9 +71,9 @@ public class CrashAndErrorReportsTest {
 
     private static void storeCrash(long timestamp) {
         a_2 report = new a_2(crash("com.facebook.ads.AdView", null), 1);
-        report.e = timestamp;
-        report.a = "crash_log_" + timestamp + ".json";
-        k.writeReport(report.a, report.toString());
+        report.timestamp = timestamp;
+        report.fileName = "crash_log_" + timestamp + ".json";
+        k.writeReport(report.fileName, report.toString());
     }
 
     private static boolean stored(String name) {
@@ -91,9 +91,9 @@ public class CrashAndErrorReportsTest {
         System.setProperty(c.b.k.AUTO_LOG_PROPERTY, "false");
         new b_2().a(true);
         assertTrue(uploads.isEmpty());
-        com.facebook.internal.d0.e.a_2 handler = com.facebook.internal.d0.e.a_2.b_4;
+        com.facebook.internal.d0.e.a_2 handler = com.facebook.internal.d0.e.a_2.instance;
         assertSame(handler, Thread.getDefaultUncaughtExceptionHandler());
-        assertSame(previous, handler.c);
+        assertSame(previous, handler.previousHandler);
 
         System.clearProperty(c.b.k.AUTO_LOG_PROPERTY);
         storeCrash(100);
@@ -116,8 +116,8 @@ public class CrashAndErrorReportsTest {
         File[] reports = k.reportDir().listFiles(new com.facebook.internal.crashreport.d_2());
         assertEquals(1, reports.length);
         a_2 report = new a_2(reports[0]);
-        assertTrue(report.d.contains("com.facebook.ads.InterstitialAd.run"));
-        assertEquals("crash_log_" + report.e + ".json", reports[0].getName());
+        assertTrue(report.callstack.contains("com.facebook.ads.InterstitialAd.run"));
+        assertEquals("crash_log_" + report.timestamp + ".json", reports[0].getName());
         assertEquals(List.of(appCrash, sdkCause), handedOn);
     }
 
@@ -127,7 +127,7 @@ public class CrashAndErrorReportsTest {
             storeCrash(timestamp);
         }
         k.writeReport("crash_log_7.json", "not json");
-        com.facebook.internal.d0.e.a_2.a();
+        com.facebook.internal.d0.e.a_2.sendReports();
         assertFalse("a report that is not JSON is deleted", stored("crash_log_7.json"));
         JSONArray sent = uploaded(0, "crash_reports");
         assertEquals(5, sent.length());
@@ -138,7 +138,7 @@ public class CrashAndErrorReportsTest {
 
         status = 500;
         storeCrash(8);
-        com.facebook.internal.d0.e.a_2.a();
+        com.facebook.internal.d0.e.a_2.sendReports();
         assertEquals(2, uploads.size());
         assertTrue(stored("crash_log_8.json"));
     }
@@ -146,10 +146,10 @@ public class CrashAndErrorReportsTest {
     @Test
     public void errorReportsReadBackAndUploadNewestFirst() throws Exception {
         com.facebook.internal.d0.f.a_2 error = new com.facebook.internal.d0.f.a_2("it broke");
-        k.writeReport(error.a, error.toString());
-        com.facebook.internal.d0.f.a_2 readBack = new com.facebook.internal.d0.f.a_2(new File(k.reportDir(), error.a));
-        assertEquals("it broke", readBack.b_4);
-        assertEquals(error.c, readBack.c);
+        k.writeReport(error.fileName, error.toString());
+        com.facebook.internal.d0.f.a_2 readBack = new com.facebook.internal.d0.f.a_2(new File(k.reportDir(), error.fileName));
+        assertEquals("it broke", readBack.message);
+        assertEquals(error.timestamp, readBack.timestamp);
         k.writeReport("error_log_5.json", "{\"timestamp\":5,\"error_message\":\"older\"}");
         k.writeReport("error_log_6.json", "{\"timestamp\":6}");
 
@@ -158,7 +158,7 @@ public class CrashAndErrorReportsTest {
         assertEquals(2, sent.length());
         assertEquals("it broke", new JSONObject(sent.getString(0)).getString("error_message"));
         assertEquals("older", new JSONObject(sent.getString(1)).getString("error_message"));
-        assertFalse(stored(error.a));
+        assertFalse(stored(error.fileName));
         assertFalse(stored("error_log_5.json"));
         assertTrue("a report without a message is skipped and kept", stored("error_log_6.json"));
     }

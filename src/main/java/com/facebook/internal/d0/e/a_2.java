@@ -20,15 +20,15 @@ import org.json.JSONException;
  * the handler it replaced.
  */
 public class a_2 implements Thread.UncaughtExceptionHandler {
-    public static final String a = a_2.class.getCanonicalName();
+    public static final String TAG = a_2.class.getCanonicalName();
     /**
      * Installed instance. Non-null means the handler is already installed.
      */
-    public static a_2 b_4;
-    public final Thread.UncaughtExceptionHandler c;
+    public static a_2 instance;
+    public final Thread.UncaughtExceptionHandler previousHandler;
 
     public a_2(Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
-        this.c = uncaughtExceptionHandler;
+        this.previousHandler = uncaughtExceptionHandler;
     }
 
     @Override
@@ -51,14 +51,14 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
         if (fromSdk) {
             com.facebook.internal.d0.a_2 crashReport = new com.facebook.internal.d0.a_2(throwable, 1);
             // A report missing either field is not written.
-            if (crashReport.d != null && crashReport.e != null) {
-                k.writeReport(crashReport.a, crashReport.toString());
+            if (crashReport.callstack != null && crashReport.timestamp != null) {
+                k.writeReport(crashReport.fileName, crashReport.toString());
             }
         }
         // Chaining keeps the previous handler's crash behaviour. With no previous handler the
         // crash stops here.
-        if (this.c != null) {
-            this.c.uncaughtException(thread, throwable);
+        if (this.previousHandler != null) {
+            this.previousHandler.uncaughtException(thread, throwable);
         }
     }
 
@@ -66,7 +66,7 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
      * Loads saved crash reports, uploads the newest five, and deletes their files after a
      * successful response.
      */
-    public static void a() {
+    public static void sendReports() {
         File[] listFiles;
         File reportDir = k.reportDir();
         if (reportDir == null || (listFiles = reportDir.listFiles(new d_2())) == null) {
@@ -75,23 +75,23 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
         ArrayList reports = new ArrayList();
         for (File file : listFiles) {
             com.facebook.internal.d0.a_2 crashReport = new com.facebook.internal.d0.a_2(file);
-            if (crashReport.d != null && crashReport.e != null) {
+            if (crashReport.callstack != null && crashReport.timestamp != null) {
                 reports.add(crashReport);
             }
         }
-        // The comparison is reversed, so larger e values sort first.
+        // The comparison is reversed, so later timestamps sort first.
         Collections.sort(reports, new Comparator() {
             @Override
             public int compare(Object first, Object second) {
                 com.facebook.internal.d0.a_2 crashReport = (com.facebook.internal.d0.a_2) first;
                 com.facebook.internal.d0.a_2 crashReport2 = (com.facebook.internal.d0.a_2) second;
-                if (crashReport.e == null) {
+                if (crashReport.timestamp == null) {
                     return -1;
                 }
-                if (crashReport2.e == null) {
+                if (crashReport2.timestamp == null) {
                     return 1;
                 }
-                return crashReport2.e.compareTo(crashReport.e);
+                return crashReport2.timestamp.compareTo(crashReport.timestamp);
             }
         });
         JSONArray reportArray = new JSONArray();
@@ -107,7 +107,7 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
                     // retried on a later run.
                     if (response.d == null && response.c_4.getBoolean("success")) {
                         for (int i = 0; reports.size() > i && i < 5; i++) {
-                            k.deleteReport(((com.facebook.internal.d0.a_2) reports.get(i)).a);
+                            k.deleteReport(((com.facebook.internal.d0.a_2) reports.get(i)).fileName);
                         }
                     }
                 } catch (JSONException ignored) {

@@ -8,44 +8,44 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class a_2 {
-    public String a;
-    public Long c;
-    public String b_4;
+    public String fileName;
+    public Long timestamp;
+    public String message;
 
     /**
      * Reads a stored report by file name. If k.readReport returns null, both fields stay null and callers
      * drop the report.
      */
     public a_2(File file) {
-        this.a = file.getName();
-        JSONObject json = k.readReport(this.a, true);
+        this.fileName = file.getName();
+        JSONObject json = k.readReport(this.fileName, true);
         if (json != null) {
             // A missing timestamp becomes 0.
-            this.c = Long.valueOf(json.optLong("timestamp", 0));
-            this.b_4 = json.optString("error_message", null);
+            this.timestamp = Long.valueOf(json.optLong("timestamp", 0));
+            this.message = json.optString("error_message", null);
         }
     }
 
     public a_2(String message) {
         // Seconds, not milliseconds, so a name is e.g. error_log_1700000000.json. Two errors in
         // the same second get the same name.
-        this.c = Long.valueOf(System.currentTimeMillis() / 1000);
-        this.b_4 = message;
+        this.timestamp = Long.valueOf(System.currentTimeMillis() / 1000);
+        this.message = message;
         StringBuilder name = new StringBuilder("error_log_");
-        name.append(this.c);
+        name.append(this.timestamp);
         name.append(".json");
-        this.a = name.toString();
+        this.fileName = name.toString();
     }
 
     @Override
     public String toString() {
         JSONObject jsonObject = new JSONObject();
         try {
-            Long timestamp = this.c;
+            Long timestamp = this.timestamp;
             if (timestamp != null) {
                 jsonObject.put("timestamp", timestamp);
             }
-            jsonObject.put("error_message", this.b_4);
+            jsonObject.put("error_message", this.message);
         } catch (JSONException ignored) {
             jsonObject = null;
         }

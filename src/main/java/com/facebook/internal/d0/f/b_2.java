@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class b_2 implements Comparator<a_2> {
     @Override
     public int compare(a_2 first, a_2 second) {
-        return second.c.compareTo(first.c);
+        return second.timestamp.compareTo(first.timestamp);
     }
 }

@@ -14,18 +14,18 @@ import org.json.JSONException;
  * there is no error and the body says success.
  */
 public final class c_2 implements p.c_2 {
-    public final ArrayList a;
+    public final ArrayList reports;
 
     public c_2(ArrayList reports) {
-        this.a = reports;
+        this.reports = reports;
     }
 
     @Override
     public void a(t response) {
         try {
             if (response.d == null && response.c_4.getBoolean("success")) {
-                for (int i = 0; this.a.size() > i && i < 1000; i++) {
-                    k.deleteReport(((a_2) this.a.get(i)).a);
+                for (int i = 0; this.reports.size() > i && i < 1000; i++) {
+                    k.deleteReport(((a_2) this.reports.get(i)).fileName);
                 }
             }
         } catch (JSONException ignored) {
