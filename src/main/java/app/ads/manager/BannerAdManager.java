@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -12,7 +11,6 @@ import android.view.ViewGroup;
 
 import c.d.b.c.a.f;
 import c.d.b.c.a.h;
-import c.d.b.c.g.a.gl;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -79,7 +77,6 @@ public class BannerAdManager {
         int adWidth = (int) (adWidthPixels / density);
 
         f adSize = f.a;
-        Handler handler = gl.a;
 
         DisplayMetrics outMetrics = null;
         int widthPixels;

@@ -169,9 +169,9 @@ public class Quiz1 extends j {
         @Override
         public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.question_ragment, container, false);
-            pageNumber = (TextView) view.findViewById(R.id.pageNumber);
-            questionText = (TextView) view.findViewById(R.id.questionText);
-            answerList = (ListView) view.findViewById(R.id.answerList);
+            pageNumber = view.findViewById(R.id.pageNumber);
+            questionText = view.findViewById(R.id.questionText);
+            answerList = view.findViewById(R.id.answerList);
             // index must be a valid position in k.questions. Page number is 1-based: index 2 of 10
             // questions shows "3/10".
             questionText.setText(k.questions.get(index).label);
@@ -236,10 +236,8 @@ public class Quiz1 extends j {
                                 tempiplanArrayList.addAll(k.dcHeroes);
                             }
                             intent.putExtra("hero",tempiplanArrayList);
-                            // The copy carries the "hero" extra along with the target.
-                            Intent intent1=new Intent(intent);
                             // Started without flags, so each finish opens a new AnswerActivity.
-                            z0(intent1);
+                            z0(intent);
                         }
                         else
                         {

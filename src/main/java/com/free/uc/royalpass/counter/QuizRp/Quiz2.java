@@ -168,9 +168,9 @@ public class Quiz2 extends j {
         @Override
         public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.question_ragment, container, false);
-            pageNumber = (TextView) view.findViewById(R.id.pageNumber);
-            questionText = (TextView) view.findViewById(R.id.questionText);
-            answerList = (ListView) view.findViewById(R.id.answerList);
+            pageNumber = view.findViewById(R.id.pageNumber);
+            questionText = view.findViewById(R.id.questionText);
+            answerList = view.findViewById(R.id.answerList);
             // index has to lie within k.questions. Shown 1-based: index 0 of 4 reads "1/4".
             questionText.setText(k.questions.get(index).label);
             pageNumber.setText((index + 1) + "/" + k.questions.size());
@@ -233,14 +233,12 @@ public class Quiz2 extends j {
                                 tempiplanArrayList.addAll(k.dcHeroes);
                             }
                             intent.putExtra("hero",tempiplanArrayList);
-                            // The copied intent keeps the "hero" extra and target.
-                            Intent intent1=new Intent(intent);
                             // If AnswerActivity is already in the task, activities above it are
                             // cleared and that instance gets the new intent instead of a second
                             // copy being created.
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-                            z0(intent1);
+                            z0(intent);
                          }
                         else
                         {

@@ -167,9 +167,9 @@ public class Quiz3 extends j {
         @Override
         public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.question_ragment, container, false);
-            pageNumber = (TextView) view.findViewById(R.id.pageNumber);
-            questionText = (TextView) view.findViewById(R.id.questionText);
-            answerList = (ListView) view.findViewById(R.id.answerList);
+            pageNumber = view.findViewById(R.id.pageNumber);
+            questionText = view.findViewById(R.id.questionText);
+            answerList = view.findViewById(R.id.answerList);
             // index must be inside k.questions. Numbering starts at 1: index 4 of 5 shows "5/5".
             questionText.setText(k.questions.get(index).label);
             pageNumber.setText((index + 1) + "/" + k.questions.size());
@@ -232,13 +232,11 @@ public class Quiz3 extends j {
                                 tempiplanArrayList.addAll(k.dcHeroes);
                             }
                             intent.putExtra("hero",tempiplanArrayList);
-                            // The copy carries over the "hero" extra and target class.
-                            Intent intent1=new Intent(intent);
                             // Brings an existing AnswerActivity to the top, clearing what sits
                             // above it, and delivers this intent to that instance instead of
                             // stacking another.
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            z0(intent1);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            z0(intent);
                         }
                         else
                         {

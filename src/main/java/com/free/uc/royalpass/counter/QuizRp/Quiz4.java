@@ -43,7 +43,7 @@ public class Quiz4 extends j {
         heroType = -1;
 
         BannerAdManager adManager = new BannerAdManager(this);
-        adManager.showBanner((ViewGroup) findViewById(R.id.adaptive_banner));
+        adManager.showBanner(findViewById(R.id.adaptive_banner));
 
         String json = null;
 
@@ -251,12 +251,10 @@ public class Quiz4 extends j {
                                 heroList.addAll(k.dcHeroes);
                             }
                             intent.putExtra("hero",heroList);
-                            Intent intent1 = new Intent(intent);
-
                             // With these flags an existing AnswerActivity on the stack is reused
                             // and everything above it is cleared.
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |  Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            z0(intent1);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |  Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            z0(intent);
                         }
                         else{
 
