@@ -51,29 +51,19 @@ public class DailyActivity extends j {
         builder.setMessage("Thank You For Using Our Application Please Give Us Your Suggestions and Feedback ")
                 .setNegativeButton("Rate Us", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        String link = "market://details?id=";
-                        StringBuilder stri = new StringBuilder();
-                        stri.append(link);
-                        stri.append(getPackageName());
-                        String stringBuilder = stri.toString();
+                        String url = "market://details?id=" + getPackageName();
                         // The market: link needs a store app. Without one the catch falls back to
                         // the web link.
                         try {
 
                             // play market available
-                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuilder));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             startActivity(intent);
                         }
                         // not available
                         catch (ActivityNotFoundException e) {
 
-                            String url = "http://play.google.com/store/apps/details?id=";
-                            StringBuilder str = new StringBuilder();
-                            str.append(url);
-                            str.append(getPackageName());
-                            String stringBuilderr = str.toString();
-
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuilderr)));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                         }
                         // Runs after either branch, so the activity finishes once a store page has
                         // been opened.
