@@ -21,6 +21,6 @@ public class Quiz1PageListener implements b.w.a.b_2.h {
 
     @Override
     public void c(int i) {
-        int progress = (i + 1) % 3;
+
     }
 }

@@ -22,6 +22,6 @@ public class Quiz2PageListener implements b.w.a.b_2.h {
 
     @Override
     public void c(int i) {
-        int progress = (i + 1) % 3;
+
     }
 }

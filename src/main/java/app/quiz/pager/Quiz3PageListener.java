@@ -23,6 +23,5 @@ public class Quiz3PageListener implements b.w.a.b_2.h {
     @Override
     public void c(int i) {
 
-        int progress = (i + 1) % 3;
     }
 }

@@ -19,7 +19,7 @@ public final class ShareMedia extends ShareContent
         description = parcel.readString();
         // A null imageUri survives the round trip, because writeParcelable and readParcelable both
         // carry null.
-        imageUri = (Uri)parcel.readParcelable(Uri.class.getClassLoader());
+        imageUri = parcel.readParcelable(Uri.class.getClassLoader());
         ref = parcel.readString();
     }
 
