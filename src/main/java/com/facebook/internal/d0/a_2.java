@@ -30,8 +30,8 @@ public final class a_2 {
     }
 
     /**
-     * Reads a stored report by file name. If k.readReport returns null, the stack trace and timestamp stay
-     * null and callers drop the report.
+     * Reads a stored report by file name. If k.readReport returns null, the stack trace and
+     * timestamp stay null and callers drop the report.
      */
     public a_2(File file) {
         this.fileName = file.getName();

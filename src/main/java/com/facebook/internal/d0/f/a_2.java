@@ -13,8 +13,8 @@ public final class a_2 {
     public String message;
 
     /**
-     * Reads a stored report by file name. If k.readReport returns null, both fields stay null and callers
-     * drop the report.
+     * Reads a stored report by file name. If k.readReport returns null, both fields stay null and
+     * callers drop the report.
      */
     public a_2(File file) {
         this.fileName = file.getName();

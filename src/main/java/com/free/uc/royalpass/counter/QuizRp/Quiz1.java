@@ -51,8 +51,8 @@ public class Quiz1 extends j {
 
         BannerAdManager manager = new BannerAdManager(Quiz1.this);
         manager.showBanner(findViewById(R.id.adaptive_banner));
-        // Stays null if the asset cannot be read, which skips parsing and leaves k.questions empty, so the
-        // pager shows no pages.
+        // Stays null if the asset cannot be read, which skips parsing and leaves k.questions empty,
+        // so the pager shows no pages.
         String json = null;
         try {
             InputStream is = getAssets().open("superhero_quiz.json");
@@ -95,8 +95,8 @@ public class Quiz1 extends j {
                 }
                 JSONObject jsonObjectSuperHero=jsonObject.getJSONObject("superheros");
                 JSONArray marvel=jsonObjectSuperHero.getJSONArray("marvel");
-                // Assigned only if parsing reaches this point; otherwise k.marvelHeroes and k.dcHeroes keep
-                // whatever they held before.
+                // Assigned only if parsing reaches this point; otherwise k.marvelHeroes and
+                // k.dcHeroes keep whatever they held before.
                 k.marvelHeroes=new ArrayList<>();
                 for(int i=0;i<marvel.length();i++){
                     k.marvelHeroes.add(marvel.getString(i));
@@ -109,7 +109,8 @@ public class Quiz1 extends j {
 
 
             } catch (JSONException e) {
-                // A malformed file leaves k.questions holding only the questions parsed before the error.
+                // A malformed file leaves k.questions holding only the questions parsed before the
+                // error.
                 e.printStackTrace();
             }
         }

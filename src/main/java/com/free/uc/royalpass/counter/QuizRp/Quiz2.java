@@ -50,8 +50,8 @@ public class Quiz2 extends j {
 
         BannerAdManager manager = new BannerAdManager(Quiz2.this);
         manager.showBanner(findViewById(R.id.adaptive_banner));
-        // Remains null when the asset can't be read; parsing is then skipped and k.questions stays empty,
-        // giving zero pages.
+        // Remains null when the asset can't be read; parsing is then skipped and k.questions stays
+        // empty, giving zero pages.
         String json = null;
         try {
             InputStream is = getAssets().open("superhero_quiz2.json");
@@ -94,8 +94,8 @@ public class Quiz2 extends j {
                 }
                 JSONObject jsonObjectSuperHero=jsonObject.getJSONObject("superheros");
                 JSONArray marvel=jsonObjectSuperHero.getJSONArray("marvel");
-                // Reached only when the quiz part parsed; on an earlier error k.marvelHeroes and k.dcHeroes keep
-                // their former contents.
+                // Reached only when the quiz part parsed; on an earlier error k.marvelHeroes and
+                // k.dcHeroes keep their former contents.
                 k.marvelHeroes=new ArrayList<>();
                 for(int i=0;i<marvel.length();i++){
                     k.marvelHeroes.add(marvel.getString(i));

@@ -50,8 +50,8 @@ public class Quiz3 extends j {
 
         BannerAdManager manager = new BannerAdManager(Quiz3.this);
         manager.showBanner(findViewById(R.id.adaptive_banner));
-        // Left null if the asset read fails; parsing is skipped and k.questions stays empty, so there are
-        // no pages.
+        // Left null if the asset read fails; parsing is skipped and k.questions stays empty, so
+        // there are no pages.
         String json = null;
         try {
             InputStream is = getAssets().open("superhero_quiz3.json");
@@ -93,8 +93,8 @@ public class Quiz3 extends j {
                 }
                 JSONObject jsonObjectSuperHero=jsonObject.getJSONObject("superheros");
                 JSONArray marvel=jsonObjectSuperHero.getJSONArray("marvel");
-                // Only reached if the questions parsed; otherwise k.marvelHeroes and k.dcHeroes are left as they
-                // were.
+                // Only reached if the questions parsed; otherwise k.marvelHeroes and k.dcHeroes are
+                // left as they were.
                 k.marvelHeroes=new ArrayList<>();
                 for(int i=0;i<marvel.length();i++){
                     k.marvelHeroes.add(marvel.getString(i));
@@ -107,7 +107,8 @@ public class Quiz3 extends j {
 
 
             } catch (JSONException e) {
-                // Broken JSON leaves k.questions with whatever questions were read before the error.
+                // Broken JSON leaves k.questions with whatever questions were read before the
+                // error.
                 e.printStackTrace();
             }
         }
