@@ -31,10 +31,7 @@ public final class a_2 {
         // the same second get the same name.
         this.timestamp = Long.valueOf(System.currentTimeMillis() / 1000);
         this.message = message;
-        StringBuilder name = new StringBuilder("error_log_");
-        name.append(this.timestamp);
-        name.append(".json");
-        this.fileName = name.toString();
+        this.fileName = "error_log_" + this.timestamp + ".json";
     }
 
     @Override
